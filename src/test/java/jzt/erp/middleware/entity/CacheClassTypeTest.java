@@ -4,21 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 
 public class CacheClassTypeTest {
     @Test
     public void everyKeyIsInTheGroupOfItsPrefix() throws Exception {
-        Map<String, Integer> sizes = new HashMap<>();
+        int configKeys = 0;
         for (Field field : CacheClassType.class.getFields()) {
             String group = field.getName().substring(0, field.getName().indexOf('_'));
             String key = (String) field.get(null);
             assertTrue(key, key.matches("ERP:" + group + ":[^:]+"));
-            sizes.merge(group, 1, Integer::sum);
+            if (group.equals("CONFIG")) {
+                configKeys++;
+            }
         }
-        assertEquals(11, (int) sizes.get("CONFIG"));
+        assertEquals(11, configKeys);
     }
 }
